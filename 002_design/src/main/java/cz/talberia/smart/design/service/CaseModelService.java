@@ -1,11 +1,11 @@
 package cz.talberia.smart.design.service;
 
+import cz.talberia.smart.core.model.CaseStatus;
 import cz.talberia.smart.design.CaseModel;
 import cz.talberia.smart.design.model.Attr;
 import cz.talberia.smart.design.model.AttributeMapping;
 import cz.talberia.smart.design.model.Case;
 import cz.talberia.smart.design.model.CaseConfiguration;
-import cz.talberia.smart.design.model.CaseStatus;
 import cz.talberia.smart.design.model.DeployCaseModelDto;
 import cz.talberia.smart.design.model.Header;
 import cz.talberia.smart.design.model.ImportType;

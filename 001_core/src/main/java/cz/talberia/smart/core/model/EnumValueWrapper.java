@@ -1,0 +1,4 @@
+package cz.talberia.smart.core.model;
+
+public class EnumValueWrapper {
+}

@@ -1,0 +1,4 @@
+package cz.talberia.smart.design.model;
+
+public class ConstraintViolationDto {
+}
