@@ -1,0 +1,3 @@
+function today() {
+	return new Date();
+}
