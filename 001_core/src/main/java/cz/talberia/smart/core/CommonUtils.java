@@ -189,10 +189,10 @@ public final class CommonUtils {
 		iban.append(number);
 
 		// The suffix is the country letters plus 00 check digits in IBAN digit form, placed at the
-		// end as the mod-97 check requires.
+		// end as the mod-97 check requires. The check digits are always written as two digits.
 		BigInteger bigIban = new BigInteger(iban.toString() + "123500");
 		int checkNumber = 98 - bigIban.mod(new BigInteger("97")).intValue();
-		iban.insert(0, "CZ" + checkNumber);
+		iban.insert(0, String.format("CZ%02d", checkNumber));
 
 		return iban.toString();
 	}

@@ -75,12 +75,11 @@ public enum MonitorEventType implements Descripted{
     CLIENT_FILE_DELETED("Client file deleted");
 
     /**
-     * HT_ACTIVATED is not in this list, so isHtEvent returns false for it; a new HT_ constant
-     * counts as a humantask event only once it is listed here.
+     * A new HT_ constant counts as a humantask event only once it is listed here.
      */
     private static List<MonitorEventType> htEvents = Arrays.asList(HT_COMPLETED, HT_REJECTED, HT_STOPPED, HT_RELEASED, HT_CREATED,
             HT_DELEGATED, HT_SUSPENDED, HT_RESTORED, HT_ESCALATED, HT_EXPIRED,
-            HT_TAKEN, HT_CLAIMED, HT_SET_PRIORITY, HT_SET_OUTPUT, HT_CANCELLED);
+            HT_TAKEN, HT_CLAIMED, HT_SET_PRIORITY, HT_SET_OUTPUT, HT_CANCELLED, HT_ACTIVATED);
 
     private String description;
     
