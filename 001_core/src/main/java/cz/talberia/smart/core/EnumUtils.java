@@ -65,9 +65,8 @@ public class EnumUtils {
 					// Loading each class also runs its static initialisers.
 					Class<?> clazz = Class.forName(name);
 
-					// Only concrete Descripted types are mapped. Keys are the constant's toString
-					// value.
-					if (Descripted.class.isAssignableFrom(clazz) && !clazz.isInterface()) {
+					// Only Descripted enums are mapped. Keys are the constant's toString value.
+					if (Descripted.class.isAssignableFrom(clazz) && clazz.isEnum()) {
 						logger.info("Descripted enum class: {} ", resource.getFilename());
 						descriptions.put(clazz.getName(), processSingleEnum(clazz));
 					}

@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cz.talberia.smart.core.event.MonitorEventType;
 import cz.talberia.smart.core.model.CaseStatus;
+import cz.talberia.smart.core.model.Descripted;
 import cz.talberia.smart.core.model.DocumentRepository;
 import cz.talberia.smart.core.model.IdDomain;
 
@@ -17,12 +18,23 @@ import org.junit.jupiter.api.Test;
 
 class CoreUtilsTest {
 
+	/** A Descripted enum whose constant has a body of its own, so the scan also meets its nested class. */
+	enum Priority implements Descripted {
+		HIGH {
+			@Override
+			public String getDescription() {
+				return "High";
+			}
+		};
+	}
+
 	@Test
 	void describesEnumsOnClasspath() {
 		Map<String, Map<String, String>> descriptions = EnumUtils.getEnumDescriptions(List.of("cz/talberia/smart"));
 		assertEquals(Map.of("NEW", "New", "WAITING", "Waiting", "ACTIVATED", "Activated", "CANCELLED", "Cancelled", "PROCESSED", "Processed"),
 				descriptions.get(CaseStatus.class.getName()));
 		assertEquals("Humantask activated", descriptions.get(MonitorEventType.class.getName()).get("HT_ACTIVATED"));
+		assertEquals(Map.of("HIGH", "High"), descriptions.get(Priority.class.getName()));
 	}
 
 	@Test
