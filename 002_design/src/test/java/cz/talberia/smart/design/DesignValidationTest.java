@@ -112,6 +112,11 @@ class DesignValidationTest {
 	}
 
 	@Test
+	void unnamedExpressionIsNotForbidden() {
+		assertEquals(Set.of(), validate(d -> d.getExpressions().get(0).setName(null)));
+	}
+
+	@Test
 	void unknownEditorIsSkipped() {
 		assertEquals(Set.of(), validate(d -> field(d).getEditor().setName("unknownEditor")));
 	}
@@ -169,6 +174,10 @@ class DesignValidationTest {
 		assertError("duration must not be negative", d -> runner(d).getConfigurations().get(0).getExpirationDate().setDuration(DateUtils.duration("-PT1H")));
 		assertError("service properties are not valid", d -> runner(d).getServiceProperties().remove(1));
 		assertError("rowsPerCase attribute is lower than 1", d -> d.getImportConfigurations().get(0).setRowsPerCase(0));
+		assertError("Empty column mapping", d -> {
+			d.getImportConfigurations().get(0).setRowsPerCase(2);
+			d.getImportConfigurations().get(0).setColumnAttributeMappings(null);
+		});
 	}
 
 	@Test

@@ -34,9 +34,9 @@ public @interface NotNegativeDuration {
 	public boolean isValid(Object object, ConstraintValidatorContext context) {
 		if (object != null && object instanceof SLAConfiguration) {
 			SLAConfiguration slaConfiguration = (SLAConfiguration)object;			
-			// Only a duration sign of exactly 1 passes; any other sign value fails. The duration
-			// itself must not be null.
-			return slaConfiguration.getDuration().getSign() == 1;
+			// A zero or positive duration passes; a negative one fails. The duration itself must
+			// not be null.
+			return slaConfiguration.getDuration().getSign() >= 0;
 		} else {
 			return true;
 		}

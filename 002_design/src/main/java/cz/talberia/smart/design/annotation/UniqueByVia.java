@@ -68,6 +68,7 @@ public @interface UniqueByVia {
 					
 					if (fieldValue != null) {
 						if (values.contains(fieldValue)) {
+							context.disableDefaultConstraintViolation();
 							context.buildConstraintViolationWithTemplate(escapeMessage("value not unique: "+fieldValue)).addConstraintViolation();
 							return false;
 						}

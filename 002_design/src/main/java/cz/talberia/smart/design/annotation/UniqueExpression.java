@@ -87,7 +87,7 @@ public @interface UniqueExpression {
 				// IllegalStateException.
 				Object fieldValue = findField(item, "name");				
 				String expressionName = (String)fieldValue;
-				if (forbiddenNames.containsKey(expressionName.toLowerCase())) {
+				if (expressionName != null && forbiddenNames.containsKey(expressionName.toLowerCase())) {
 					// The message lists all forbidden names so the user can pick another one.
 					String errorMessage = "Expression with name: "+fieldValue+" is forbidden. Use a different name. Forbidden names are: "+ forbiddenNames.keySet().toString();
 					context.disableDefaultConstraintViolation();						

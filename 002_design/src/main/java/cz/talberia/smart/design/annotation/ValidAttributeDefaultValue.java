@@ -76,7 +76,8 @@ public @interface ValidAttributeDefaultValue {
 
         private boolean matchType(Object defValue, AttributeType type) {
             // A null type makes this switch throw NullPointerException. BOOLEAN accepts any
-            // Boolean or String; other values drop through to the date parse below.
+            // Boolean or the String "true" or "false" in any case; other values drop through to
+            // the date parse below.
             switch (type) {
                 case BOOLEAN:
                     if (defValue instanceof Boolean) {
@@ -84,8 +85,7 @@ public @interface ValidAttributeDefaultValue {
                     }
                     if (defValue instanceof String) {
                         try {
-                            Boolean.parseBoolean((String) defValue);
-                            return true;
+                            return Boolean.parseBoolean((String) defValue) || "false".equalsIgnoreCase((String) defValue);
                         } catch (Exception ex) {
                             return false;
                         }

@@ -81,7 +81,7 @@ public @interface ValidAttributeReferences {
                 // A set of declared names, so duplicate attribute names collapse to one.
                 Set<String> attrNames = process.getAttributes().stream().map(attr -> attr.getName()).collect(Collectors.toSet());
 
-                process.getImportConfigurations().stream().forEach(config -> {
+                process.getImportConfigurations().stream().filter(config -> config.getColumnAttributeMappings() != null).forEach(config -> {
                     // Only the part before the first dot is checked, so "client.city" must match a
                     // declared "client".
                     List<String> importAttributes = config.getColumnAttributeMappings().stream().filter(mapping -> !mapping.getCidla()).map(mapping -> mapping.getAttributeName().split("\\.")[0]).distinct().collect(Collectors.toList());

@@ -89,7 +89,7 @@ public @interface ValidImportMapping {
                     // Several rows per case allow at most one column mapping. For example,
                     // rowsPerCase 3 with 2 mappings fails, while rowsPerCase 1 with 5 mappings
                     // passes.
-                    if(rowsPerCase > 1 && csvColumnAttributeMappings.size() > 1){
+                    if(rowsPerCase > 1 && csvColumnAttributeMappings != null && csvColumnAttributeMappings.size() > 1){
                         context.buildConstraintViolationWithTemplate("attributes count cannot be higher than 1 for rowsPerCase higher than 1").addConstraintViolation();
                         return false;
                     }

@@ -52,20 +52,20 @@ public class CategorizationUtil {
                 // A later non-blank indices tag replaces an earlier one; a blank suffix keeps the
                 // previous value.
                 if (StringUtils.startsWithIgnoreCase(tag, "PRODUCT_TYPES_INDICES_")) {
-                    String productTypeIndice = StringUtils.substringAfter(tag, "PRODUCT_TYPES_INDICES_");
+                    String productTypeIndice = tag.substring("PRODUCT_TYPES_INDICES_".length());
                     if (StringUtils.isNotBlank(productTypeIndice)) {
                         ci.setProductTypesIndices(productTypeIndice);
                     }
                 }
                 // Category codes are trimmed; party and product types below are added untrimmed.
                 if (StringUtils.startsWithIgnoreCase(tag, "CATEGORY_")) {
-                    String categoryCode = StringUtils.substringAfter(tag, "CATEGORY_");
+                    String categoryCode = tag.substring("CATEGORY_".length());
                     if (categoryCode != null && categoryCode.trim().length() > 0) {
                         ci.getCategoryCodes().add(categoryCode.trim());
                     }
                 }
                 if (StringUtils.startsWithIgnoreCase(tag, "PARTY_TYPE_")) {
-                    String partyCode = StringUtils.substringAfter(tag, "PARTY_TYPE_");
+                    String partyCode = tag.substring("PARTY_TYPE_".length());
                     if (StringUtils.isNotBlank(partyCode)) {
                         ci.getPartyTypes().add(partyCode);
                     }
@@ -73,7 +73,7 @@ public class CategorizationUtil {
                 // "PRODUCT_TYPES_..." tags never reach here: after "PRODUCT_TYPE" they have 'S',
                 // not '_'. Example: "PRODUCT_TYPE_LOAN" adds "LOAN".
                 if (StringUtils.startsWithIgnoreCase(tag, "PRODUCT_TYPE_")) {
-                    String productType = StringUtils.substringAfter(tag, "PRODUCT_TYPE_");
+                    String productType = tag.substring("PRODUCT_TYPE_".length());
                     if (StringUtils.isNotBlank(productType)) {
                         ci.getProductTypes().add(productType);
                     }

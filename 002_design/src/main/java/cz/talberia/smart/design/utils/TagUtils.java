@@ -19,7 +19,7 @@ public class TagUtils {
     List<String> result = new ArrayList<>();
     for (String tag : tags) {
       if (StringUtils.startsWithIgnoreCase(tag, "CATEGORY_")) {
-        String categoryCode = StringUtils.substringAfter(tag, "CATEGORY_");
+        String categoryCode = tag.substring("CATEGORY_".length());
         // Blank suffixes are dropped; "CATEGORY_ A1 " yields "A1".
         if (!StringUtils.isBlank(categoryCode)) {
           result.add(categoryCode.trim());

@@ -27,12 +27,12 @@ class CategorizationUtilTest {
 	@Test
 	void tagsSwitchOnFlagsAndAddCodes() {
 		CaseInfo info = CategorizationUtil.createCaseInfo(caseModel(List.of("party_types_mandatory", "PRODUCT_TYPES_MANDATORY",
-				"PRODUCT_TYPES_INDICES_1,2", "PRODUCT_TYPES_INDICES_", "CATEGORY_ A1 ", "CATEGORY_ ", "PARTY_TYPE_FO", "PRODUCT_TYPE_LOAN")));
+				"Product_Types_Indices_1,2", "PRODUCT_TYPES_INDICES_", "CATEGORY_ A1 ", "category_B2", "CATEGORY_ ", "party_type_FO", "Product_Type_LOAN")));
 		assertEquals("loan", info.getCaseType());
 		assertTrue(info.isPartyTypesMandatory());
 		assertTrue(info.isProductTypesMandatory());
 		assertEquals("1,2", info.getProductTypesIndices());
-		assertEquals(List.of("A1"), info.getCategoryCodes());
+		assertEquals(List.of("A1", "B2"), info.getCategoryCodes());
 		assertEquals(List.of("FO"), info.getPartyTypes());
 		assertEquals(List.of("LOAN"), info.getProductTypes());
 	}

@@ -12,7 +12,7 @@ class TagUtilsTest {
 
 	@Test
 	void readsTags() {
-		assertEquals(List.of("A1"), TagUtils.parseCategoryCodes(List.of("CATEGORY_ A1 ", "OTHER", "CATEGORY_ ")));
+		assertEquals(List.of("A1", "B2"), TagUtils.parseCategoryCodes(List.of("CATEGORY_ A1 ", "OTHER", "CATEGORY_ ", "Category_B2")));
 		assertEquals(List.of(), TagUtils.parseCategoryCodes(null));
 		assertTrue(TagUtils.hasTag(List.of("a", "b"), List.of("c", "b")));
 		assertFalse(TagUtils.hasTag(List.of("a"), List.of("A")));
