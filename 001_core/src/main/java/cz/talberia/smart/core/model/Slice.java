@@ -20,8 +20,8 @@ public class Slice<T> {
         return new Slice<>(Collections.emptyList(), true);
     }
     
-    public Slice(List<T> item, boolean lastPage) {
-        this.items = item;
+    public Slice(List<T> items, boolean lastPage) {
+        this.items = items;
         this.lastPage = lastPage;
     }
     

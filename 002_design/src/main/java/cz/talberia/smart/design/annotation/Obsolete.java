@@ -69,13 +69,11 @@ public @interface Obsolete {
    * violation with neither payload is neither.
    */
   public static boolean isWarning(ConstraintViolation<?> violation) {		
-		boolean isWarning = violation.getConstraintDescriptor().getPayload().contains(Severity.WARNING.class);		
-	    return isWarning;
+	    return violation.getConstraintDescriptor().getPayload().contains(Severity.WARNING.class);
 	}
   
   public static boolean isError(ConstraintViolation<?> violation) {		
-	boolean isWarning = violation.getConstraintDescriptor().getPayload().contains(Severity.ERROR.class);		
-    return isWarning;
+    return violation.getConstraintDescriptor().getPayload().contains(Severity.ERROR.class);
   }
   
 								

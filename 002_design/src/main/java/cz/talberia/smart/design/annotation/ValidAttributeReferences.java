@@ -46,7 +46,7 @@ public @interface ValidAttributeReferences {
         /**
          * Path handed to collect for each holder: activities, then fields, then selector.
          */
-        private static final List<String> PATH1 = Arrays.asList("activities", "fields",
+        private static final List<String> SELECTOR_PATH = Arrays.asList("activities", "fields",
                 "selector");
 
         @Override
@@ -56,7 +56,7 @@ public @interface ValidAttributeReferences {
         @Override
         public boolean isValid(Object object, ConstraintValidatorContext context) {
             if (object != null && object instanceof Case) {
-                List<Selector> selector = new ArrayList<>();
+                List<Selector> selectors = new ArrayList<>();
                 List<AttributeReference> refs = new ArrayList<>();
 
                 // Tasks, the overview and the requisition are all searched. A null or empty part
@@ -93,10 +93,10 @@ public @interface ValidAttributeReferences {
                     }
                 });
 
-                collect(activitiesHolders, PATH1, selector);
+                collect(activitiesHolders, SELECTOR_PATH, selectors);
                 // The reference objects are the map values; the selector keys are not checked
                 // here.
-                selector.forEach(s -> refs.addAll(s.getAttributes().values()));
+                selectors.forEach(s -> refs.addAll(s.getAttributes().values()));
 
                 Set<String> missingRefs = refs.stream()
                         .filter(ref -> !attrNames.contains(ref.getName())).map(ref -> ref.getName())

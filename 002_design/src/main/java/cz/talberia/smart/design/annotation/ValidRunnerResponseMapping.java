@@ -42,13 +42,13 @@ public @interface ValidRunnerResponseMapping {
         /**
          * Only tasks are walked here; overview and requisition are not searched for runners.
          */
-        private static final List<String> PATH1 = Arrays.asList("runners", "responseMapping",
+        private static final List<String> SUCCESS_PATH = Arrays.asList("runners", "responseMapping",
                 "success");
-        private static final List<String> PATH2 = Arrays.asList("runners", "responseMapping",
+        private static final List<String> ERROR_PATH = Arrays.asList("runners", "responseMapping",
                 "error");
-        private static final List<String> PATH3 = Arrays.asList("runners", "responseMapping",
+        private static final List<String> STATUS_CODE_PATH = Arrays.asList("runners", "responseMapping",
                 "statusCode");
-        private static final List<String> PATH4 = Arrays.asList("runners", "responseMapping",
+        private static final List<String> VALUES_PATH = Arrays.asList("runners", "responseMapping",
                 "values", "attribute");
 
         @Override
@@ -69,10 +69,10 @@ public @interface ValidRunnerResponseMapping {
                 Set<String> attrNames = process.getAttributes().stream().map(attr -> attr.getName()).collect(Collectors.toSet());
 
                 List<String> refs = new ArrayList<>();
-                collect(activitiesHolders, PATH1, refs);
-                collect(activitiesHolders, PATH2, refs);
-                collect(activitiesHolders, PATH3, refs);
-                collect(activitiesHolders, PATH4, refs);
+                collect(activitiesHolders, SUCCESS_PATH, refs);
+                collect(activitiesHolders, ERROR_PATH, refs);
+                collect(activitiesHolders, STATUS_CODE_PATH, refs);
+                collect(activitiesHolders, VALUES_PATH, refs);
 
                 Set<String> missingRefs = refs.stream()
                         .filter(ref -> !attrNames.contains(ref)).collect(Collectors.toSet());

@@ -56,21 +56,21 @@ public @interface ValidTaskTransitions {
             // From-endpoints are checked first. On failure the method returns before the
             // to-endpoints are checked, so only the from-side names are reported. The default
             // message stays enabled and is reported next to the detailed one.
-            boolean isValid = checkFromTranstionsTaskNames(context, taskNames, process.getTransitions(), true);
+            boolean isValid = checkTransitionTaskNames(context, taskNames, process.getTransitions(), true);
             if (!isValid) {
                 return false;
             }
-            isValid = checkFromTranstionsTaskNames(context, taskNames, process.getTransitions(), false);
+            isValid = checkTransitionTaskNames(context, taskNames, process.getTransitions(), false);
             if (!isValid) {
                 return false;
             }
             return true;
         }
 
-        protected boolean checkFromTranstionsTaskNames(ConstraintValidatorContext context, Set<String> taskNames, List<Transition> transitions, boolean isFrom) {
+        protected boolean checkTransitionTaskNames(ConstraintValidatorContext context, Set<String> taskNames, List<Transition> transitions, boolean isFrom) {
             // The Set lists each unknown name once, even when several transitions use it.
             Set<String> missingTransitions = transitions.stream()
-                    .map(t -> isFrom ? getFromTransisitionTaskName(t) : getToTranisitionTaskName(t))
+                    .map(t -> isFrom ? getFromTransitionTaskName(t) : getToTransitionTaskName(t))
                     .filter(t -> !t.equals(NOT_REQUIRED_ACTIVITY) && !taskNames.contains(t)).collect(Collectors.toSet());
             if (missingTransitions.size() > 0) {
                 // Names are escaped so that braces or '$' in them are not read as message
@@ -82,11 +82,11 @@ public @interface ValidTaskTransitions {
             return true;
         }
 
-        protected String getFromTransisitionTaskName(Transition t) {
+        protected String getFromTransitionTaskName(Transition t) {
             return t.getFrom().getType() == ActivityType.TASK ? t.getFrom().getName() : NOT_REQUIRED_ACTIVITY;
         }
 
-        protected String getToTranisitionTaskName(Transition t) {
+        protected String getToTransitionTaskName(Transition t) {
             return t.getTo().getType() == ActivityType.TASK ? t.getTo().getName() : NOT_REQUIRED_ACTIVITY;
         }
 

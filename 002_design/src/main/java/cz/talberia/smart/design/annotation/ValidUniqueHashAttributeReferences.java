@@ -37,7 +37,7 @@ public @interface ValidUniqueHashAttributeReferences {
     // uniqueHashAttributes is optional. When it is null the Case passes. When it is set, it must
     // be non-empty and every entry must match an attribute name of the Case.
     public class Validator extends ReflectionSupport implements ConstraintValidator<ValidUniqueHashAttributeReferences, Object> {
-        private static final List<String> PATH1 = Arrays.asList("activities", "fields", "selector");
+        private static final List<String> SELECTOR_PATH = Arrays.asList("activities", "fields", "selector");
 
         @Override
         public void initialize(ValidUniqueHashAttributeReferences constraintAnnotation) {
@@ -49,7 +49,7 @@ public @interface ValidUniqueHashAttributeReferences {
                 return true;
             }
 
-            List<Selector> selector = new ArrayList<>();
+            List<Selector> selectors = new ArrayList<>();
             List<AttributeReference> refs = new ArrayList<>();
             List<ActivitiesHolder> activitiesHolders = new ArrayList<>();
 
@@ -65,8 +65,8 @@ public @interface ValidUniqueHashAttributeReferences {
                 }
 
                 Set<String> attrNames = process.getAttributes().stream().map(attr -> attr.getName()).collect(Collectors.toSet());
-                collect(activitiesHolders, PATH1, selector);
-                selector.forEach(s -> refs.addAll(s.getAttributes().values()));
+                collect(activitiesHolders, SELECTOR_PATH, selectors);
+                selectors.forEach(s -> refs.addAll(s.getAttributes().values()));
 
                 // The comparison is exact and case-sensitive. The Set lists each unknown name
                 // once, even when it is repeated in the configuration.

@@ -42,10 +42,10 @@ public class TagUtils {
   /**
    * Prefix match is case-sensitive; a blank prefix always gives false.
    */
-  public static boolean hasTagWithPrefix(List<String> tags1, String tagPrefix) {
-    if (CollectionUtils.isEmpty(tags1) || StringUtils.isBlank(tagPrefix)) {
+  public static boolean hasTagWithPrefix(List<String> tags, String tagPrefix) {
+    if (CollectionUtils.isEmpty(tags) || StringUtils.isBlank(tagPrefix)) {
       return false;
     }
-    return tags1.stream().filter(t -> t.startsWith(tagPrefix)).findFirst().isPresent();
+    return tags.stream().filter(t -> t.startsWith(tagPrefix)).findFirst().isPresent();
   }
 }
