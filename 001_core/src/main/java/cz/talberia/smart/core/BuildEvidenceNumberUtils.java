@@ -55,8 +55,7 @@ public class BuildEvidenceNumberUtils {
             accountDto.setBankCode(tokens[1]);
         }
 
-        String tmp = tokens[0];
-        tokens = tmp.split("-");
+        tokens = tokens[0].split("-");
         if (tokens.length == 1) {
             accountDto.setAccount(tokens[0]);
         }

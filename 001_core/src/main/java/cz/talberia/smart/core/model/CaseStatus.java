@@ -17,8 +17,7 @@ public enum CaseStatus implements Descripted {
      * active.
      */
     public static List<CaseStatus> getActiveStatuses() {
-        CaseStatus[] activeStatuses = { NEW, WAITING, ACTIVATED };
-        return Arrays.asList(activeStatuses);
+        return Arrays.asList(NEW, WAITING, ACTIVATED);
     }
 
     CaseStatus(String description) {

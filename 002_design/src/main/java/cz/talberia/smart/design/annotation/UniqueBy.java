@@ -31,7 +31,6 @@ public @interface UniqueBy {
 	// with a null value are skipped.
 	public static class UniqueValidator extends ReflectionSupport
 			implements ConstraintValidator<UniqueBy, Object> {
-		@SuppressWarnings("rawtypes")
 		private String fieldName;
 
 		@Override

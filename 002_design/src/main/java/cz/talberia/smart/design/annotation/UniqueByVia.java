@@ -32,7 +32,6 @@ public @interface UniqueByVia {
 	// items.
 	public static class Validator extends ReflectionSupport
 			implements ConstraintValidator<UniqueByVia, Object> {
-		@SuppressWarnings("rawtypes")
 		private List<String> vias;
 		private String fieldName;
 

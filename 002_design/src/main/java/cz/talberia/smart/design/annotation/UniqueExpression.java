@@ -56,8 +56,8 @@ public @interface UniqueExpression {
 					Matcher matcher = pattern.matcher(result);
 					while (matcher.find()) {
 						String functionName = matcher.group();
-						functionName = (String)functionName.replaceFirst("function", "");
-						functionName = (String)functionName.replaceFirst("\\(", "");
+						functionName = functionName.replaceFirst("function", "");
+						functionName = functionName.replaceFirst("\\(", "");
 						// Stored in lower case to match the lower-cased names checked in isValid.
 						functionName = functionName.trim().toLowerCase();
 						if (functionName.length() > 0) {

@@ -41,7 +41,6 @@ public @interface ValidActivityTransitions {
 			
 		@Override
 		public boolean isValid(Object object, ConstraintValidatorContext context) {			
-			context.getDefaultConstraintMessageTemplate();
 			if (object != null && object instanceof ActivitiesHolder) {
 				ActivitiesHolder activitiesHolder =  (ActivitiesHolder)object;
 

@@ -60,7 +60,7 @@ public @interface ValidFieldSelector {
 
         @Override
         public boolean isValid(Object object, ConstraintValidatorContext context) {
-            Boolean valid = true;
+            boolean valid = true;
             if(object != null && object instanceof Case) {
                 Case process = (Case) object;
 
@@ -88,9 +88,8 @@ public @interface ValidFieldSelector {
                             // runs it. Every failing entry therefore reports its own message
                             // instead of stopping at the first.
                             long countErrors = field.getSelector().getAttributes().entrySet().stream().filter(p -> {
-                                boolean unknownAttr = false;
                                 boolean notSameTypes = false;
-                                unknownAttr = !editorDefAttributes.containsKey(p.getKey());
+                                boolean unknownAttr = !editorDefAttributes.containsKey(p.getKey());
 
                                 if (unknownAttr) {
                                     context.buildConstraintViolationWithTemplate("editor definition '" + escapeTemplateLiteral(field.getEditor().getName()) + "' not contains attribute '" + escapeTemplateLiteral(p.getKey()) + "'").addConstraintViolation();

@@ -41,7 +41,7 @@ public @interface ValidUserConfiguration {
 
         @Override
         public boolean isValid(Object object, ConstraintValidatorContext context) {
-            Boolean valid = true;
+            boolean valid = true;
 
             if (object == null || !(object instanceof Case)) {
                 return true;
